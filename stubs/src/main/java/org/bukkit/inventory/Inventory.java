@@ -1,0 +1,31 @@
+/*
+ * Stand-in of a Bukkit inventory, not the real API: a titled row of slots.
+ */
+package org.bukkit.inventory;
+
+public class Inventory {
+
+    private final String title;
+    private final ItemStack[] items;
+
+    public Inventory(int size, String title) {
+        this.title = title;
+        this.items = new ItemStack[size];
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getSize() {
+        return items.length;
+    }
+
+    public ItemStack getItem(int slot) {
+        return items[slot];
+    }
+
+    public void setItem(int slot, ItemStack item) {
+        items[slot] = item;
+    }
+}
