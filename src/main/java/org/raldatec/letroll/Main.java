@@ -130,9 +130,8 @@ public class Main extends JavaPlugin {
                     player.sendMessage(prefix + ChatColor.AQUA + args[0] + ChatColor.DARK_AQUA + " could not be found");
                     return true;
                 }
-                // One target is stored for all players, so a later /lt by anyone replaces it
-                // before this GUI is clicked.
-                inventoryClick.setTarget(target);
+                // Each player's target is stored apart, so another's /lt doesn't replace it.
+                inventoryClick.setTarget(player, target);
                 openGUI(player, target);
                 return true;
             }

@@ -161,6 +161,17 @@ class InventoryClickTest {
     }
 
     @Test
+    void eachOperatorPunishesTheTargetAndLengthThatOperatorChose() throws Exception {
+        Session session = session(null);
+        session.run("join Carol op", "join Dave", "Bob /lt Alice", "Carol /lt Dave", "Bob click 17", "Carol click 17", "Bob click 9", "Carol click 17");
+
+        String ban = session.run("Bob click 3");
+        assertTrue(ban.contains("kick Alice: You have been banned by Bob") && !ban.contains("Dave"), ban);
+        String mute = session.run("Carol click 0");
+        assertTrue(mute.contains("command by CONSOLE: mute Dave 3600s") && !mute.contains("Alice"), mute);
+    }
+
+    @Test
     void unbanAndUnmuteDispatchTheirCommands() throws Exception {
         Session session = session(null);
 

@@ -2,6 +2,7 @@ package org.raldatec.letroll.events;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
 import org.bukkit.BanList;
@@ -29,10 +30,12 @@ import org.raldatec.letroll.Main;
 public class InventoryClick implements Listener
 {
 	private Main main;
-	private Player target;
+	private HashMap<Player, Player> targets = new HashMap<>();
 	private String prefix;
 	public ArrayList<Player> frozen = new ArrayList<>();
 	public ArrayList<Player> muted = new ArrayList<>();
+	private HashMap<Player, Duration> durations = new HashMap<>();
+	// The clicking player's own entry of durations, read at the start of each click.
 	private Duration duration;
 	
 	public InventoryClick(Main main)
@@ -40,9 +43,9 @@ public class InventoryClick implements Listener
 		this.main = main;
 	}
 	
-	public void setTarget(Player player)
+	public void setTarget(Player player, Player target)
 	{
-		this.target = player;
+		targets.put(player, target);
 	}
 	
 	public void setPrefix(String prefix)
@@ -300,6 +303,8 @@ public class InventoryClick implements Listener
 	public void onInventoryClick(InventoryClickEvent e)
 	{
 		Player player = (Player) e.getWhoClicked();
+		Player target = targets.get(player);
+		duration = durations.get(player);
 		
 		if (e.getInventory().getTitle().contains(ChatColor.GOLD + "[ " + ChatColor.GREEN + "LeTroll v2.1 " + ChatColor.GOLD + "]"))
 		{
@@ -494,7 +499,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Temporary Ban"))
 				{
 					player.closeInventory();
-					this.duration = Duration.TEMP;
+					durations.put(player, Duration.TEMP);
 					openReasonGUI(player, target);
 					
 					return;
@@ -503,7 +508,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "5 Day Ban"))
 				{
 					player.closeInventory();
-					this.duration = Duration.FIVE_DAYS;
+					durations.put(player, Duration.FIVE_DAYS);
 					openReasonGUI(player, target);
 					
 					return;
@@ -512,7 +517,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "10 Day Ban"))
 				{
 					player.closeInventory();
-					this.duration = Duration.TEN_DAYS;
+					durations.put(player, Duration.TEN_DAYS);
 					openReasonGUI(player, target);
 					
 					return;
@@ -521,7 +526,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "30 Day Ban"))
 				{
 					player.closeInventory();
-					this.duration = Duration.THIRTY_DAYS;
+					durations.put(player, Duration.THIRTY_DAYS);
 					openReasonGUI(player, target);
 					
 					return;
@@ -530,7 +535,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Permanent Ban"))
 				{
 					player.closeInventory();
-					this.duration = Duration.PERM;
+					durations.put(player, Duration.PERM);
 					openReasonGUI(player, target);
 					
 					return;
@@ -541,7 +546,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Temporary Mute"))
 				{
 					player.closeInventory();
-					this.duration = Duration.MUTE_TEMP;
+					durations.put(player, Duration.MUTE_TEMP);
 					openMuteReasonGUI(player, target);
 					
 					return;
@@ -550,7 +555,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "5 Hour Mute"))
 				{
 					player.closeInventory();
-					this.duration = Duration.MUTE_5_HOURS;
+					durations.put(player, Duration.MUTE_5_HOURS);
 					openMuteReasonGUI(player, target);
 					
 					return;
@@ -559,7 +564,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "10 Hour Mute"))
 				{
 					player.closeInventory();
-					this.duration = Duration.MUTE_10_HOURS;
+					durations.put(player, Duration.MUTE_10_HOURS);
 					openMuteReasonGUI(player, target);
 					
 					return;
@@ -568,7 +573,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "24 Hour Mute"))
 				{
 					player.closeInventory();
-					this.duration = Duration.MUTE_24_HOURS;
+					durations.put(player, Duration.MUTE_24_HOURS);
 					openMuteReasonGUI(player, target);
 					
 					return;
@@ -577,7 +582,7 @@ public class InventoryClick implements Listener
 				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Permanent Mute"))
 				{
 					player.closeInventory();
-					this.duration = Duration.MUTE_PERM;
+					durations.put(player, Duration.MUTE_PERM);
 					openMuteReasonGUI(player, target);
 					
 					return;
