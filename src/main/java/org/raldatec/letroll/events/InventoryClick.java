@@ -314,21 +314,21 @@ public class InventoryClick implements Listener
 			
 			if (e.getCurrentItem().hasItemMeta())
 			{
-				if (e.getCurrentItem().getType() == Material.REDSTONE_BLOCK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.RED + "Trolls"))
+				if (e.getCurrentItem().getType() == Material.REDSTONE_BLOCK && (ChatColor.RED + "Trolls").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory(); 
 					
 					openTrollGUI(player, target); return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.EMERALD_BLOCK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.RED + "Punishments"))
+				if (e.getCurrentItem().getType() == Material.EMERALD_BLOCK && (ChatColor.RED + "Punishments").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					
 					openPunishmentsGUI(player, target); return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Reload configuration"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.GOLD + "Reload configuration").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{	
 					main.reloadConfig();
 					
@@ -343,7 +343,7 @@ public class InventoryClick implements Listener
 			
 			if (e.getCurrentItem() == null) return;
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.FEATHER && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Lift"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.FEATHER && (ChatColor.AQUA + "Lift").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{	
 				target.setVelocity(player.getVelocity().multiply(3));
 				target.setVelocity(new Vector(target.getVelocity().getX(), 5, target.getVelocity().getZ()));
@@ -353,7 +353,7 @@ public class InventoryClick implements Listener
 				player.closeInventory(); return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.EMERALD && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Confuse"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.EMERALD && (ChatColor.AQUA + "Confuse").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				World w = target.getWorld();
 				double x = target.getLocation().getX()-1;
@@ -368,7 +368,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.EYE_OF_ENDER && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Terror"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.EYE_OF_ENDER && (ChatColor.AQUA + "Terror").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				World w = target.getWorld();
 				double x = target.getLocation().getX()-1;
@@ -391,7 +391,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.PUMPKIN && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Pumpkin"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.PUMPKIN && (ChatColor.AQUA + "Pumpkin").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				target.getInventory().setHelmet(new ItemStack(Material.PUMPKIN));
 				
@@ -401,7 +401,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.ICE && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Freeze"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.ICE && (ChatColor.AQUA + "Freeze").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				if (frozen.contains(target))
 				{
@@ -421,7 +421,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.STRING && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Mute"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.STRING && (ChatColor.AQUA + "Mute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				if (muted.contains(target))
 				{
@@ -441,7 +441,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.TNT && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Surround"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.TNT && (ChatColor.AQUA + "Surround").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				double x = target.getLocation().getX();
 				double y = target.getLocation().getY();
@@ -463,7 +463,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.STICK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Smite"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.STICK && (ChatColor.AQUA + "Smite").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				Bukkit.getWorld(target.getWorld().getName()).strikeLightning(target.getLocation());
 				
@@ -474,7 +474,7 @@ public class InventoryClick implements Listener
 				return;
 			}
 			
-			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.FIREBALL && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Burn"))
+			if (e.getCurrentItem().hasItemMeta() && e.getCurrentItem().getType() == Material.FIREBALL && (ChatColor.AQUA + "Burn").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 			{
 				int fireTicks = main.getConfig().getInt("Trolls.Burn-Duration");
 				
@@ -496,7 +496,7 @@ public class InventoryClick implements Listener
 			
 			if (e.getCurrentItem().hasItemMeta())
 			{
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Temporary Ban"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "Temporary Ban").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.TEMP);
@@ -505,7 +505,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "5 Day Ban"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "5 Day Ban").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.FIVE_DAYS);
@@ -514,7 +514,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "10 Day Ban"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "10 Day Ban").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.TEN_DAYS);
@@ -523,7 +523,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "30 Day Ban"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "30 Day Ban").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.THIRTY_DAYS);
@@ -532,7 +532,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Permanent Ban"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "Permanent Ban").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.PERM);
@@ -543,7 +543,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Mutes -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Temporary Mute"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "Temporary Mute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.MUTE_TEMP);
@@ -552,7 +552,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "5 Hour Mute"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "5 Hour Mute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.MUTE_5_HOURS);
@@ -561,7 +561,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "10 Hour Mute"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "10 Hour Mute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.MUTE_10_HOURS);
@@ -570,7 +570,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "24 Hour Mute"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "24 Hour Mute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.MUTE_24_HOURS);
@@ -579,7 +579,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Permanent Mute"))
+				if (e.getCurrentItem().getType() == Material.ENCHANTED_BOOK && (ChatColor.AQUA + "Permanent Mute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					durations.put(player, Duration.MUTE_PERM);
@@ -590,7 +590,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Unpunishment Items -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.PAPER && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Unmute"))
+				if (e.getCurrentItem().getType() == Material.PAPER && (ChatColor.GOLD + "Unmute").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "mute " + target.getName());
@@ -600,7 +600,7 @@ public class InventoryClick implements Listener
 					return;
 				}
 				
-				if (e.getCurrentItem().getType() == Material.PAPER && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.GOLD + "Unban"))
+				if (e.getCurrentItem().getType() == Material.PAPER && (ChatColor.GOLD + "Unban").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					player.closeInventory();
 					Bukkit.getServer().dispatchCommand(Bukkit.getConsoleSender(), "unban " + target.getName());
@@ -622,7 +622,7 @@ public class InventoryClick implements Listener
 			{
 				// ! -- PvP/Kill Aura (Combat) -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.DIAMOND_SWORD && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "PvP/Kill Aura Hacks"))
+				if (e.getCurrentItem().getType() == Material.DIAMOND_SWORD && (ChatColor.AQUA + "PvP/Kill Aura Hacks").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.TEMP)
 					{
@@ -759,7 +759,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Fly/Speed Hacks (Movement) -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.FEATHER && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Fly/Speed Hacks"))
+				if (e.getCurrentItem().getType() == Material.FEATHER && (ChatColor.AQUA + "Fly/Speed Hacks").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.TEMP)
 					{
@@ -896,7 +896,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Harassment/Verbal Abuse -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.ICE && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Verbal Abuse/Harassment"))
+				if (e.getCurrentItem().getType() == Material.ICE && (ChatColor.AQUA + "Verbal Abuse/Harassment").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.TEMP)
 					{
@@ -1033,7 +1033,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- X-ray Hacks -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.DIAMOND && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "X-ray Hacks"))
+				if (e.getCurrentItem().getType() == Material.DIAMOND && (ChatColor.AQUA + "X-ray Hacks").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.TEMP)
 					{
@@ -1170,7 +1170,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Hacked Client -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.COMMAND && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Hacked Client"))
+				if (e.getCurrentItem().getType() == Material.COMMAND && (ChatColor.AQUA + "Hacked Client").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.TEMP)
 					{
@@ -1317,7 +1317,7 @@ public class InventoryClick implements Listener
 			{
 				// ! -- Harassment/Verbal Abuse -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.STRING && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Harassment/Verbal Abuse"))
+				if (e.getCurrentItem().getType() == Material.STRING && (ChatColor.AQUA + "Harassment/Verbal Abuse").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.MUTE_TEMP)
 					{
@@ -1444,7 +1444,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Spam/Advertising -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.GLOWSTONE_DUST && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Spam/Advertising"))
+				if (e.getCurrentItem().getType() == Material.GLOWSTONE_DUST && (ChatColor.AQUA + "Spam/Advertising").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.MUTE_TEMP)
 					{
@@ -1571,7 +1571,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Profanity -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.BARRIER && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Profanity/Hurtful Language"))
+				if (e.getCurrentItem().getType() == Material.BARRIER && (ChatColor.AQUA + "Profanity/Hurtful Language").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.MUTE_TEMP)
 					{
@@ -1698,7 +1698,7 @@ public class InventoryClick implements Listener
 				
 				// ! -- Impersonation -- ! //
 				
-				if (e.getCurrentItem().getType() == Material.ANVIL && e.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.AQUA + "Impersonating Staff"))
+				if (e.getCurrentItem().getType() == Material.ANVIL && (ChatColor.AQUA + "Impersonating Staff").equals(e.getCurrentItem().getItemMeta().getDisplayName()))
 				{
 					if (duration == Duration.MUTE_TEMP)
 					{
