@@ -643,7 +643,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "PvP/Kill Aura Hacks");
 						
@@ -669,7 +669,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "PvP/Kill Aura Hacks");
 						
@@ -695,7 +695,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "PvP/Kill Aura Hacks");
 						
@@ -721,7 +721,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "PvP/Kill Aura Hacks");
 						
@@ -747,7 +747,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "PvP/Kill Aura Hacks");
 						
@@ -780,7 +780,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Fly/Speed Hacks");
 						
@@ -806,7 +806,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Fly/Speed Hacks");
 						
@@ -832,7 +832,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Fly/Speed Hacks");
 						
@@ -858,7 +858,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Fly/Speed Hacks");
 						
@@ -884,7 +884,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Fly/Speed Hacks");
 						
@@ -917,7 +917,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Verbal Abuse/Harassment");
 						
@@ -943,7 +943,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Verbal Abuse/Harassment");
 						
@@ -969,7 +969,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Verbal Abuse/Harassment");
 						
@@ -995,7 +995,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Verbal Abuse/Harassment");
 						
@@ -1021,7 +1021,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Verbal Abuse/Harassment");
 						
@@ -1054,7 +1054,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "X-ray Hacks");
 						
@@ -1080,7 +1080,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "X-ray Hacks");
 						
@@ -1106,7 +1106,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "X-ray Hacks");
 						
@@ -1132,7 +1132,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "X-ray Hacks");
 						
@@ -1158,7 +1158,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "X-ray Hacks");
 						
@@ -1191,7 +1191,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Hacked Client");
 						
@@ -1217,7 +1217,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Hacked Client");
 						
@@ -1243,7 +1243,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Hacked Client");
 						
@@ -1269,7 +1269,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Hacked Client");
 						
@@ -1295,7 +1295,7 @@ public class InventoryClick implements Listener
 						
 						target.kickPlayer(kickMessage);
 						
-						Bukkit.getServer().getWorlds().get(0).strikeLightningEffect(target.getLocation());
+						target.getWorld().strikeLightningEffect(target.getLocation());
 						
 						player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been banned until " + ChatColor.GREEN + calendar.getTime() + ChatColor.DARK_AQUA + " for " + ChatColor.GOLD + "Hacked Client");
 						
