@@ -452,10 +452,10 @@ public class InventoryClick implements Listener
 				
 				int fuseTicks = 15; // Time to explode from spawn
 				
-				((TNTPrimed) Bukkit.getWorld(target.getWorld().getName()).spawn(loc, TNTPrimed.class)).setFuseTicks(fuseTicks);
-				((TNTPrimed) Bukkit.getWorld(target.getWorld().getName()).spawn(loc2, TNTPrimed.class)).setFuseTicks(fuseTicks);
-				((TNTPrimed) Bukkit.getWorld(target.getWorld().getName()).spawn(loc3, TNTPrimed.class)).setFuseTicks(fuseTicks);
-				((TNTPrimed) Bukkit.getWorld(target.getWorld().getName()).spawn(loc4, TNTPrimed.class)).setFuseTicks(fuseTicks);
+				Bukkit.getWorld(target.getWorld().getName()).spawn(loc, TNTPrimed.class).setFuseTicks(fuseTicks);
+				Bukkit.getWorld(target.getWorld().getName()).spawn(loc2, TNTPrimed.class).setFuseTicks(fuseTicks);
+				Bukkit.getWorld(target.getWorld().getName()).spawn(loc3, TNTPrimed.class).setFuseTicks(fuseTicks);
+				Bukkit.getWorld(target.getWorld().getName()).spawn(loc4, TNTPrimed.class).setFuseTicks(fuseTicks);
 				
 				player.sendMessage(prefix + ChatColor.AQUA + target.getName() + ChatColor.DARK_AQUA + " has been surrounded in TNT");
 				player.closeInventory();
